@@ -1,0 +1,4 @@
+package com.midelia.theme;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,37 @@
+package com.midelia.theme;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TouchListener implements View.OnTouchListener {
+    final ThemePreviewActivity activity;
+    boolean touching;
+
+    TouchListener(ThemePreviewActivity activity) {
+        this.activity = activity;
+        touching = false;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // The action codes 1 and 2 are MotionEvent.ACTION_UP and ACTION_MOVE. Every branch returns
+        // false, so the pager still gets the touch.
+        switch (motionEvent.getAction()) {
+            case 1:
+                touching = false;
+                activity.restartAutoSwitch();
+                return false;
+            case 2:
+                // The flag makes cancelAutoSwitch run once per drag rather than on every move
+                // event. ACTION_UP clears it.
+                if (!touching) {
+                    touching = true;
+                    activity.cancelAutoSwitch();
+                    return false;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.midelia.theme;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+final class ViewEntry {
+    public ViewGroup container;
+    public Object data;
+    public boolean enabled;
+    public View view;
+
+    private ViewEntry() {
+
+    }
+
+    /**
+     * The flag is ignored. Fields start at their defaults, with null references and false.
+     */
+    ViewEntry(byte flag) {
+        this();
+    }
+}

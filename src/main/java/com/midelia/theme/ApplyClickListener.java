@@ -69,30 +69,35 @@ final class ApplyClickListener implements View.OnClickListener {
             else {
                 // This branch reads installedList.get(0), so an empty list throws
                 // IndexOutOfBoundsException here.
-                final Intent intent = new Intent();
-                intent.putExtra("package", activity.getPackageName());
-                intent.putExtra("filename", "320.amr");
-                intent.putExtra("property", "customize_theme.properties");
-                intent.putExtra("preview", activity.preview);
-                intent.setPackage(installedList.get(0).getPackageName());
-                intent.setAction("cyou.cma.clauncher.theme.apply.active");
-                // The apply request goes out as a sticky broadcast limited to the chosen
-                // launcher's package. It is sent before that launcher is started, so the launcher
-                // can pick it up after it starts.
-                activity.sendStickyBroadcast(intent);
-                final Intent intent2 = new Intent("android.intent.action.MAIN");
-                intent2.addCategory("android.intent.category.LAUNCHER");
-                intent2.setPackage(installedList.get(0).getPackageName());
-                // 270532608 is 0x10200000, which is FLAG_ACTIVITY_NEW_TASK |
-                // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                intent2.setFlags(270532608);
-                activity.startActivity(intent2);
-                // The preview closes once the launcher has been started.
-                activity.finish();
+                applyTheme(activity, installedList.get(0));
             }
         }
         else {
-            ThemePreviewActivity.access$5600(activity);
+            ThemePreviewActivity.installLauncher(activity);
         }
+    }
+
+    // Applies the theme to one launcher: the apply broadcast, then the launcher itself.
+    static void applyTheme(ThemePreviewActivity activity, CheckApplyBean launcher) {
+        final Intent intent = new Intent();
+        intent.putExtra("package", activity.getPackageName());
+        intent.putExtra("filename", "320.amr");
+        intent.putExtra("property", "customize_theme.properties");
+        intent.putExtra("preview", activity.screenshotPaths);
+        intent.setPackage(launcher.getPackageName());
+        intent.setAction("cyou.cma.clauncher.theme.apply.active");
+        // The apply request goes out as a sticky broadcast limited to the chosen
+        // launcher's package. It is sent before that launcher is started, so the launcher
+        // can pick it up after it starts.
+        activity.sendStickyBroadcast(intent);
+        final Intent intent2 = new Intent("android.intent.action.MAIN");
+        intent2.addCategory("android.intent.category.LAUNCHER");
+        intent2.setPackage(launcher.getPackageName());
+        // 270532608 is 0x10200000, which is FLAG_ACTIVITY_NEW_TASK |
+        // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
+        intent2.setFlags(270532608);
+        activity.startActivity(intent2);
+        // The preview closes once the launcher has been started.
+        activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.midelia.theme;
 import com.mobpower.api.Ad;
 import com.mobpower.api.AdError;
 import com.mobpower.api.AdListener;
-import com.midelia.analytics.Analytics;
+import com.midelia.stats.EventReporter;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ final class BannerAdListener implements AdListener {
         // The label choice is the same as in BannerClickListener: 1 is the loading banner, 2 is
         // the quit banner. Only clicks are reported.
         if (type == 1) {
-            Analytics.sendEvent("Banner", "click", "click_load_banne");
+            EventReporter.logEvent("Banner", "click", "click_load_banne");
         }
         else if (type == 2) {
-            Analytics.sendEvent("Banner", "click", "click_quit_banne");
+            EventReporter.logEvent("Banner", "click", "click_quit_banne");
         }
     }
 

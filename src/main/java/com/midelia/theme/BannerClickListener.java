@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dolphin.ads.mediation.ad.MediationAdItem;
 import com.dolphin.ads.mediation.ad.MediationAdViewUtil;
-import com.midelia.analytics.Analytics;
+import com.midelia.stats.EventReporter;
 
 final class BannerClickListener implements MediationAdViewUtil.IClickListener {
     final AdDialog dialog;
@@ -21,10 +21,10 @@ final class BannerClickListener implements MediationAdViewUtil.IClickListener {
         // The type selects the analytics label: 1 sends the loading-banner event, 2 sends the
         // quit-banner event. Any other value sends nothing.
         if (type == 1) {
-            Analytics.sendEvent("Banner", "click", "click_load_banne");
+            EventReporter.logEvent("Banner", "click", "click_load_banne");
         }
         else if (type == 2) {
-            Analytics.sendEvent("Banner", "click", "click_quit_banne");
+            EventReporter.logEvent("Banner", "click", "click_quit_banne");
         }
     }
 }

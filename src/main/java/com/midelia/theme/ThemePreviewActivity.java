@@ -32,8 +32,8 @@ import com.stats.agent.StatsAgent;
 import com.midelia.adapter.RecommendThemeAdapter;
 import com.midelia.app.AppGlobals;
 import com.midelia.bean.CheckLauncherBean;
-import com.midelia.bean.CheckLauncherBean$DataBean$ResultBean$CheckInstallBean;
-import com.midelia.bean.CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean;
+import com.midelia.bean.CheckLauncherBean.DataBean.ResultBean.CheckInstallBean;
+import com.midelia.bean.CheckLauncherBean.DataBean.ResultBean.ThemeRecommendBean;
 import com.midelia.config.SwitchConfig;
 import com.midelia.config.SwitchConfigCallback;
 import com.midelia.net.ApiClient;
@@ -42,6 +42,7 @@ import com.midelia.tools.AppInfoUtil;
 import com.midelia.tools.IdEncoder;
 import com.midelia.tools.PreferenceUtil;
 import com.midelia.tools.SystemBarTintManager;
+import com.midelia.util.AppUtils;
 import com.midelia.util.DeviceUtils;
 import com.midelia.util.ExitHelper;
 
@@ -65,7 +66,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     boolean launcherInstalled;
     CheckLauncherBean checkResult;
     HeaderGridView recommendGrid;
-    List<CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean> recommendThemes;
+    List<ThemeRecommendBean> recommendThemes;
     RecommendThemeAdapter recommendAdapter;
     View headerView;
     int backState;
@@ -90,7 +91,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     private long lastBackPressTime;
     private LayoutInflater inflater;
     CustomProgressBar customProgressBar;
-    private ThemeDetailReceiver themeDetailReceiver;
+    private ThemeInfoReceiver themeDetailReceiver;
     String[] screenshotPaths;
     private boolean showQuitAd = true;
 
@@ -130,7 +131,7 @@ public class ThemePreviewActivity extends FragmentActivity {
                     params.rightMargin, params.bottomMargin + navBarHeight);
             findViewById(R.id.theme_layout).setLayoutParams(params);
         }
-        themeDetailReceiver = new ThemeDetailReceiver(this, (byte) 0);
+        themeDetailReceiver = new ThemeInfoReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("cyou.cma.clauncher.theme.detail.callback");
         LocalBroadcastManager.getInstance(this).registerReceiver(themeDetailReceiver, filter);
@@ -160,8 +161,8 @@ public class ThemePreviewActivity extends FragmentActivity {
         privacyPolicyView = (TextView) findViewById(R.id.privacy_policy);
         privacyPolicyView.setText(Html.fromHtml("<u>Privacy Policy</u>"));
 
-        launchButton.setOnClickListener(new LaunchClickListener(this));
-        dataListener = new LauncherDownloadListener(this);
+        launchButton.setOnClickListener(new ApplyClickListener(this));
+        dataListener = new DownloadStatusListener(this);
         inflater = getLayoutInflater();
         inflater.inflate(R.layout.custom_progressbar_layout,
                 loadingLayout);
@@ -215,7 +216,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
         activity.viewPager.setCurrentItem(activity.initialPage);
         activity.viewPager.setOnPageChangeListener(new PageChangeListener(activity));
-        activity.viewPager.setOnTouchListener(new PagerTouchListener(activity));
+        activity.viewPager.setOnTouchListener(new TouchListener(activity));
         activity.restartAutoSwitch();
         // add the header view to the grid
         HeaderGridView grid = activity.recommendGrid;
@@ -224,18 +225,18 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null && !(adapter instanceof HeaderViewGridAdapter)) {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
-        FixedViewInfo headerInfo = new FixedViewInfo((byte) 0);
+        ViewEntry headerInfo = new ViewEntry((byte) 0);
         FrameLayout layout = new FullWidthFixedViewLayout(grid, grid.getContext());
         layout.addView(header);
         headerInfo.view = header;
-        headerInfo.viewContainer = layout;
+        headerInfo.container = layout;
         headerInfo.data = null;
-        headerInfo.isSelectable = false;
+        headerInfo.enabled = false;
         grid.headerViewInfos.add(headerInfo);
         if (adapter != null) {
             ((HeaderViewGridAdapter) adapter).dataSetObservable.notifyChanged();
         }
-        int previewHeight = DeviceUtils.getScreenHeight(activity) - DensityUtil.dpToPx(220);
+        int previewHeight = DeviceUtils.getScreenHeight(activity) - DisplayUtils.toPx(220);
         RelativeLayout.LayoutParams fragmentParams = (RelativeLayout.LayoutParams) activity.fragmentLayout.getLayoutParams();
         fragmentParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         fragmentParams.width = (int) (previewHeight / 1.932);
@@ -255,7 +256,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     static void installLauncher(ThemePreviewActivity activity) {
         if (activity.checkResult != null && activity.checkResult.getData().getCode() == 100) {
-            CheckLauncherBean$DataBean$ResultBean$CheckInstallBean checkInstall = activity.checkResult.getData().getResult()
+            CheckInstallBean checkInstall = activity.checkResult.getData().getResult()
                     .getCheckInstall();
             EventReporter.logEvent("homepage_new", "click_apply_btn_not_installed_back", activity.getPackageName());
             EventReporter.logEvent("install_btn", "click_install_btn", activity.getPackageName());
@@ -317,9 +318,9 @@ public class ThemePreviewActivity extends FragmentActivity {
                 : AppInfoUtil.getChannel(AppGlobals.context));
         params.put("avn", String.valueOf(Build.VERSION.SDK_INT));
         ApiClient.getInstance().api.getSwitchConfig(params).enqueue(callback);
-        boolean liteInstalled = DeviceUtils.isAppInstalled(this, "com.phone.launcher.lite");
-        boolean androidInstalled = DeviceUtils.isAppInstalled(this, "com.phone.launcher.android");
-        boolean proInstalled = DeviceUtils.isAppInstalled(this, "iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
+        boolean liteInstalled = AppUtils.isAppInstalled(this, "com.phone.launcher.lite");
+        boolean androidInstalled = AppUtils.isAppInstalled(this, "com.phone.launcher.android");
+        boolean proInstalled = AppUtils.isAppInstalled(this, "iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
         if (!liteInstalled && !androidInstalled && !proInstalled) {
             launcherStatusDesc.setVisibility(View.VISIBLE);
             String statusDesc = String.format(getString(R.string.dialog_download_text), "U Launcher Lite");
@@ -398,6 +399,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         }
     }
 
-    private Runnable pageSwitchTask = new PageSwitchTask(this);
+    private Runnable pageSwitchTask = new AutoSwitchRunnable(this);
 
 }

@@ -36,6 +36,7 @@ public abstract class AppTestCase {
     final MockWebServer server = new MockWebServer();
     String checkAnswer = check(101, "[]");
     String switchAnswer = "{}";
+    String apkAnswer;
     Application app;
     ActivityController<ThemePreviewActivity> controller;
 
@@ -47,7 +48,8 @@ public abstract class AppTestCase {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 String body = path.startsWith("/launcher/check") ? checkAnswer
-                        : path.startsWith("/switch/config") ? switchAnswer : null;
+                        : path.startsWith("/switch/config") ? switchAnswer
+                        : path.startsWith("/apk/") ? apkAnswer : null;
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });

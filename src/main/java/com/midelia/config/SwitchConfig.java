@@ -11,7 +11,7 @@ import java.util.Map;
 public class SwitchConfig {
     private static final SwitchConfig instance = new SwitchConfig();
     private static final List<Listener> listeners = new ArrayList<>();
-    Map<String, Boolean> switches = Collections.emptyMap();
+    private Map<String, Boolean> switches = Collections.emptyMap();
 
     /** Told once, when the next answer arrives. */
     public interface Listener {

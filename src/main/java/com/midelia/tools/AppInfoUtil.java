@@ -1,7 +1,6 @@
 package com.midelia.tools;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -12,27 +11,21 @@ public final class AppInfoUtil {
     }
 
     public static String getVersionCode(Context context) {
-        return String.valueOf(packageInfo(context).versionCode);
+        return String.valueOf(packageInfo(context, 0).versionCode);
     }
 
     public static String getVersionName(Context context) {
-        return packageInfo(context).versionName;
+        return packageInfo(context, 0).versionName;
     }
 
     /** The "channel" meta-data of the manifest; "10011" is the official channel. */
     public static String getChannel(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return String.valueOf(info.metaData.get("channel"));
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return String.valueOf(packageInfo(context, PackageManager.GET_META_DATA).applicationInfo.metaData.get("channel"));
     }
 
-    private static PackageInfo packageInfo(Context context) {
+    private static PackageInfo packageInfo(Context context, int flags) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -60,7 +60,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     static final String tag = ThemePreviewActivity.class.getSimpleName();
     static String playStoreUrl = "market://details?id=com.phone.launcher.lite&referrer=channel_id%3Dthemes%26utm_source%3Dthemes%26utm_medium%3DthemePkg%26utm_campaign%3Ddiy";
-    static String apkDownloadUrl = "http://downloads.example/apk/app-release.apk";
+    static String apkDownloadUrl = "https://downloads.example/apk/app-release.apk";
     int initialPage = 0;
     MediationAdItem mediationAd;
     boolean launcherInstalled;
@@ -322,6 +322,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         boolean androidInstalled = AppUtils.isAppInstalled(this, "com.phone.launcher.android");
         boolean proInstalled = AppUtils.isAppInstalled(this, "iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
         if (!liteInstalled && !androidInstalled && !proInstalled) {
+            launcherInstalled = false;
             launcherStatusDesc.setVisibility(View.VISIBLE);
             String statusDesc = String.format(getString(R.string.dialog_download_text), "U Launcher Lite");
             launcherStatusDesc.setText(statusDesc);

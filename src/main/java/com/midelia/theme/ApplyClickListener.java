@@ -93,9 +93,7 @@ final class ApplyClickListener implements View.OnClickListener {
         final Intent intent2 = new Intent("android.intent.action.MAIN");
         intent2.addCategory("android.intent.category.LAUNCHER");
         intent2.setPackage(launcher.getPackageName());
-        // 270532608 is 0x10200000, which is FLAG_ACTIVITY_NEW_TASK |
-        // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-        intent2.setFlags(270532608);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         activity.startActivity(intent2);
         // The preview closes once the launcher has been started.
         activity.finish();

@@ -24,9 +24,9 @@ public final class DisplayUtils {
                 if (context instanceof Activity) {
                     context.startActivity(intent);
                 } else {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. A context that is not an Activity needs
-                    // it to start an activity.
-                    intent.addFlags(268435456);
+                    // A context that is not an Activity needs FLAG_ACTIVITY_NEW_TASK to start an
+                    // activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
                 result = true;

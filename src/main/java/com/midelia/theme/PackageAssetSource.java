@@ -13,9 +13,8 @@ public final class PackageAssetSource extends AssetSource {
     @Override
     public final InputStream openStream(Context context) {
         try {
-            // Flag 2 is CONTEXT_IGNORE_SECURITY. The call needs packageName and assetPath to be
-            // set first.
-            final Context packageContext = context.createPackageContext(this.packageName, 2);
+            // The call needs packageName and assetPath to be set first.
+            final Context packageContext = context.createPackageContext(this.packageName, Context.CONTEXT_IGNORE_SECURITY);
             this.stream = packageContext.getAssets().open(this.assetPath);
             return this.stream;
         }

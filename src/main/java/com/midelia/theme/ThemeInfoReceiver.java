@@ -30,7 +30,7 @@ final class ThemeInfoReceiver extends BroadcastReceiver {
             // The model comes from the intent without a null check, so a success broadcast that
             // has no "model" extra throws here.
             ThemeModel model = intent.getParcelableExtra("model");
-            SharedPreferences.Editor editor = activity.getSharedPreferences("theme_info", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("theme_info", Context.MODE_PRIVATE).edit();
             editor.putString("title", model.title);
             editor.putString("author", model.author);
             editor.putString("category", model.category);

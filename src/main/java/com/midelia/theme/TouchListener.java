@@ -14,14 +14,13 @@ final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // The action codes 1 and 2 are MotionEvent.ACTION_UP and ACTION_MOVE. Every branch returns
-        // false, so the pager still gets the touch.
+        // Every branch returns false, so the pager still gets the touch.
         switch (motionEvent.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 touching = false;
                 activity.restartAutoSwitch();
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The flag makes cancelAutoSwitch run once per drag rather than on every move
                 // event. ACTION_UP clears it.
                 if (!touching) {

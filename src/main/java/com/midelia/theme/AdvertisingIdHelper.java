@@ -19,7 +19,7 @@ public final class AdvertisingIdHelper {
     /** Returns the id as name and the limit-ad-tracking flag as enabled. */
     static TaggedFlag getAdvertisingIdInfo(Context context) throws Exception {
         context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
-        BinderConnection connection = new BinderConnection((byte) 0);
+        BinderConnection connection = new BinderConnection();
         Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
         intent.setPackage("com.google.android.gms");
         if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {

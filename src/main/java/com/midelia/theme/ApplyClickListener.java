@@ -25,7 +25,6 @@ final class ApplyClickListener implements View.OnClickListener {
         }
         activity.loadStartTime = System.currentTimeMillis();
         if (activity.launcherInstalled) {
-            ThemePreviewActivity activity = this.activity;
             List<CheckApplyBean> checkApplyBeenList = new ArrayList<CheckApplyBean>();
             List<CheckApplyBean> installedList = new ArrayList<CheckApplyBean>();
             boolean local = true;

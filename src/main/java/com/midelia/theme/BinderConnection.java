@@ -12,18 +12,7 @@ final class BinderConnection implements ServiceConnection {
      * The binder received on connect is queued here, so another thread can block on take() until
      * the service connects.
      */
-    final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue();
-
-    /**
-     * The private constructor is reached only through the byte overload, whose flag is ignored.
-     */
-    private BinderConnection() {
-
-    }
-
-    BinderConnection(byte flag) {
-        this();
-    }
+    final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>();
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {

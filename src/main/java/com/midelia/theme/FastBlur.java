@@ -2,8 +2,6 @@ package com.midelia.theme;
 
 import android.graphics.Bitmap;
 
-import java.lang.reflect.Array;
-
 public final class FastBlur {
     // Stack blur with a radius of 5: a horizontal pass into per-channel arrays,
     // then a vertical pass that writes the blurred channels back into the pixels.
@@ -30,7 +28,7 @@ public final class FastBlur {
         }
         // This is an 11-entry ring (2*5+1) holding the RGB of the pixels currently inside the
         // window.
-        final int[][] stack = (int[][])Array.newInstance(Integer.TYPE, 11, 3);
+        final int[][] stack = new int[11][3];
         int rowStart = 0;
         int index = 0;
         for (int y = 0; y < height; y++) {

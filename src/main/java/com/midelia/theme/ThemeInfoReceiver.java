@@ -8,16 +8,8 @@ import android.content.SharedPreferences;
 final class ThemeInfoReceiver extends BroadcastReceiver {
     final ThemePreviewActivity activity;
 
-    /**
-     * The private constructor is reached only through the byte overload below, whose flag is
-     * ignored.
-     */
-    private ThemeInfoReceiver(ThemePreviewActivity activity) {
+    ThemeInfoReceiver(ThemePreviewActivity activity) {
         this.activity = activity;
-    }
-
-    ThemeInfoReceiver(ThemePreviewActivity activity, byte flag) {
-        this(activity);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -131,7 +130,7 @@ public class ThemePreviewActivity extends FragmentActivity {
                     params.rightMargin, params.bottomMargin + navBarHeight);
             findViewById(R.id.theme_layout).setLayoutParams(params);
         }
-        themeDetailReceiver = new ThemeInfoReceiver(this, (byte) 0);
+        themeDetailReceiver = new ThemeInfoReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("cyou.cma.clauncher.theme.detail.callback");
         LocalBroadcastManager.getInstance(this).registerReceiver(themeDetailReceiver, filter);
@@ -201,10 +200,10 @@ public class ThemePreviewActivity extends FragmentActivity {
         List<View> list = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(activity);
         View firstPage = inflater.inflate(R.layout.preview_slide_page, null);
-        ((AppIconView) ((ViewGroup) firstPage.findViewById(R.id.preview_imageview)).findViewById(R.id.layout_app_icon))
+        ((AppIconView) firstPage.findViewById(R.id.preview_imageview).findViewById(R.id.layout_app_icon))
                 .setupIcons(IconSource.icons, 2, "firstScreen");
         View secondPage = inflater.inflate(R.layout.preview_slide_page2, null);
-        ((AppIconView) ((ViewGroup) secondPage.findViewById(R.id.preview_imageview)).findViewById(R.id.layout_app_icon))
+        ((AppIconView) secondPage.findViewById(R.id.preview_imageview).findViewById(R.id.layout_app_icon))
                 .setupIcons(IconSource.icons, 4, "secondScreen");
         View noticePage = inflater.inflate(R.layout.preview_notice_page1, null);
         list.add(firstPage);
@@ -225,7 +224,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null && !(adapter instanceof HeaderViewGridAdapter)) {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
-        ViewEntry headerInfo = new ViewEntry((byte) 0);
+        ViewEntry headerInfo = new ViewEntry();
         FrameLayout layout = new FullWidthFixedViewLayout(grid, grid.getContext());
         layout.addView(header);
         headerInfo.view = header;
@@ -305,7 +304,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         PreferenceUtil.updateFlag("is_first_start");
         EventReporter.onResume(this);
         SwitchConfig switchConfig = SwitchConfig.getInstance();
-        new SwitchConfig();
         SwitchConfigCallback callback = new SwitchConfigCallback(switchConfig);
         Map<String, String> params = new HashMap<>();
         params.put("did", IdEncoder.encode(AppInfoUtil.getDeviceId(AppGlobals.context)));
@@ -335,7 +333,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         }
         privacyPolicyView.setOnClickListener(new PrivacyClickListener(this));
         restartAutoSwitch();
-        SwitchConfig.getInstance();
         SwitchConfig.addListener(new SwitchConfigListener(this));
     }
 
@@ -384,8 +381,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         EventReporter.logEvent("homepage_new", "click_rate", pack);
         EventReporter.logEvent("homepage", "click_rate_btn", pack);
         Context context = getApplicationContext();
-        boolean isExist = DeviceUtils.hasGooglePlay(context);
-        if (isExist) {
+        if (DeviceUtils.hasGooglePlay(context)) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + pack + "&hl=en"));
             intent.setClassName("com.android.vending",

@@ -8,15 +8,4 @@ final class ViewEntry {
     public Object data;
     public boolean enabled;
     public View view;
-
-    private ViewEntry() {
-
-    }
-
-    /**
-     * The flag is ignored. Fields start at their defaults, with null references and false.
-     */
-    ViewEntry(byte flag) {
-        this();
-    }
 }

@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -212,7 +214,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             list.add(noticePage);
         }
         activity.pageViews = list;
-        activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
+        activity.viewPager.setAdapter(new CustomPagerAdapter(activity.pageViews));
         activity.viewPager.setCurrentItem(activity.initialPage);
         activity.viewPager.setOnPageChangeListener(new PageChangeListener(activity));
         activity.viewPager.setOnTouchListener(new TouchListener(activity));
@@ -398,4 +400,34 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     private Runnable pageSwitchTask = new AutoSwitchRunnable(this);
 
+    public static class CustomPagerAdapter extends PagerAdapter {
+        private List<View> pages;
+
+        public CustomPagerAdapter(List<View> pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView(pages.get(position));
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(pages.get(position), 0);
+            return pages.get(position);
+        }
+
+
+    }
 }

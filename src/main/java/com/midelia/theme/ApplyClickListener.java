@@ -20,20 +20,20 @@ final class ApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks less than 1000 ms after the previous accepted click are ignored. The timestamp is
         // updated only when a click gets through.
-        if (System.currentTimeMillis() - activity.loadStartTime < 1000L) {
+        if (System.currentTimeMillis() - activity.lastClickTime < 1000L) {
             return;
         }
-        activity.loadStartTime = System.currentTimeMillis();
+        activity.lastClickTime = System.currentTimeMillis();
         if (activity.launcherInstalled) {
-            List<CheckApplyBean> checkApplyBeenList = new ArrayList<CheckApplyBean>();
+            List<CheckApplyBean> builtInLaunchers = new ArrayList<CheckApplyBean>();
             List<CheckApplyBean> installedList = new ArrayList<CheckApplyBean>();
-            boolean local = true;
+            boolean fromServer = true;
             // The server's launcher list is used only when a check result exists and its code is
             // 100. Otherwise the three built-in launchers below are checked instead.
             if (activity.checkResult == null || activity.checkResult.getData().getCode() != 100) {
-                local = false;
+                fromServer = false;
             }
-            if (local) {
+            if (fromServer) {
                 for (final CheckApplyBean checkApplyBean : activity.checkResult.getData().getResult().getCheckApply()) {
                     if (AppUtils.isAppInstalled(activity, checkApplyBean.getPackageName())) {
                         installedList.add(checkApplyBean);
@@ -49,10 +49,10 @@ final class ApplyClickListener implements View.OnClickListener {
                 final CheckApplyBean checkApply3 = new CheckApplyBean();
                 checkApply3.setAppName("ios Launcher Prime");
                 checkApply3.setPackageName("iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
-                checkApplyBeenList.add(checkApply);
-                checkApplyBeenList.add(checkApply2);
-                checkApplyBeenList.add(checkApply3);
-                for (final CheckApplyBean checkApplyBean2 : checkApplyBeenList) {
+                builtInLaunchers.add(checkApply);
+                builtInLaunchers.add(checkApply2);
+                builtInLaunchers.add(checkApply3);
+                for (final CheckApplyBean checkApplyBean2 : builtInLaunchers) {
                     if (AppUtils.isAppInstalled(activity, checkApplyBean2.getPackageName())) {
                         installedList.add(checkApplyBean2);
                     }

@@ -39,8 +39,8 @@ final class DownloadStatusListener extends a_2 {
     }
 
     @Override
-    public final void a(final String s, final h_2 info, final p failure) {
-        super.a(s, info, failure);
+    public final void a(final String url, final h_2 info, final p failure) {
+        super.a(url, info, failure);
         Log.e("ThemeDownload", "onFileDownloadStatusFailed");
         activity.backState = 4;
     }

@@ -16,10 +16,10 @@ final class ProgressHandler extends Handler {
         // The displayed value is the absolute progress, capped at max. Example: -30 with a max of
         // 100 shows 30.
         int progress = Math.abs(progressBar.progress);
-        int max = progress;
+        int shown = progress;
         if (progress >= progressBar.max) {
-            max = progressBar.max;
+            shown = progressBar.max;
         }
-        progressBar.progressView.setProgress(max);
+        progressBar.progressView.setProgress(shown);
     }
 }

@@ -87,7 +87,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     private TextView privacyPolicyView;
     private TextView recommendTitle;
     List<View> pageViews;
-    private DownloadListener dataListener;
+    private DownloadListener downloadListener;
     ProgressBar downloadProgressBar;
     private long lastBackPressTime;
     private LayoutInflater inflater;
@@ -98,7 +98,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     Handler handler = new PreviewHandler(this);
 
-    long loadStartTime;
+    long lastClickTime;
 
     Runnable requestTask = new RequestTask(this);
 
@@ -163,7 +163,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         privacyPolicyView.setText(Html.fromHtml("<u>Privacy Policy</u>"));
 
         launchButton.setOnClickListener(new ApplyClickListener(this));
-        dataListener = new DownloadStatusListener(this);
+        downloadListener = new DownloadStatusListener(this);
         inflater = getLayoutInflater();
         inflater.inflate(R.layout.custom_progressbar_layout,
                 loadingLayout);
@@ -178,16 +178,16 @@ public class ThemePreviewActivity extends FragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadManager.addListener(dataListener);
+        DownloadManager.addListener(downloadListener);
     }
 
-    private void requestAd(int scenary) {
+    private void requestAd(int type) {
         AdBeanInfo info = new AdBeanInfo();
         info.mAdId = "YOUR_AD_ID";
         info.mAdsNumber = 1;
         info.powerSdkId = "YOUR_POWER_SDK_ID";
         info.mYouAppiId = "YOUR_YOUAPPI_APP_ID";
-        new AdRequestFactory(new PreviewAdListener(this, scenary), this, info);
+        new AdRequestFactory(new PreviewAdListener(this, type), this, info);
     }
 
     static void requestFirstSceneAd(ThemePreviewActivity activity) {
@@ -288,7 +288,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         }
         handler.removeCallbacksAndMessages(null);
         DownloadManager.release();
-        DownloadManager.removeListener(dataListener);
+        DownloadManager.removeListener(downloadListener);
         super.onDestroy();
     }
 

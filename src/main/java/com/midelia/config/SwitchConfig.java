@@ -18,6 +18,9 @@ public class SwitchConfig {
         void onSwitchesLoaded(SwitchConfig config);
     }
 
+    private SwitchConfig() {
+    }
+
     public static SwitchConfig getInstance() {
         return instance;
     }
